@@ -1,8 +1,8 @@
+// Stand-in for the ad SDK's entry point (shrunk name): no ads are served here.
 package a.q;
 
 import android.content.Context;
 
-/** Stand-in for the ad SDK's entry point (shrunk name): no ads are served here. */
 public final class z {
     private z() { }
 

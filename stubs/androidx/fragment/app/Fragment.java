@@ -1,3 +1,6 @@
+// Stand-in for androidx's Fragment, under the short names of the shrunk build that the app calls:
+// x is create, y makes the view, k gives the activity's context. The activity attaches it with
+// attach, which creates it and returns its view.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -8,11 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for androidx's Fragment, under the short names of the shrunk build that the app calls:
- * x is create, y makes the view, k gives the activity's context. The activity attaches it with
- * attach, which creates it and returns its view.
- */
 public class Fragment {
     private Activity activity;
 

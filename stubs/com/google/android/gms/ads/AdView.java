@@ -1,10 +1,10 @@
+// Stand-in for the ad SDK's banner view: an empty view that loads no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Stand-in for the ad SDK's banner view: an empty view that loads no ad. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
