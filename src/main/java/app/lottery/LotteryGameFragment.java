@@ -146,6 +146,7 @@ public class LotteryGameFragment extends Fragment {
                 FileReader fileReader = new FileReader(saveFile);
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
                 retrieved_int = bufferedReader.readLine(); //read the line
+                bufferedReader.close(); // Closes the file reader too
                 // An empty file makes readLine return null and parseInt throw, as does non-numeric
                 // text. Both land in the catch, which shows a dialog and leaves the spinner at its
                 // adapter default.

@@ -20,8 +20,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,15 @@ public class LotteryGameFragmentTest {
     private static int background(TextView view) { return shadowOf(view.getBackground()).getCreatedFromResId(); }
 
     private static File saveFile() { return new File(RuntimeEnvironment.getApplication().getFilesDir(), "db.valt"); }
+
+    /** Counts this process's open file descriptors on the save file. */
+    private static long openSaveFiles() throws IOException {
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try { return Files.readSymbolicLink(fd).equals(saveFile().toPath().toAbsolutePath()); } catch (IOException e) { return false; }
+            }).count();
+        }
+    }
 
     @Test public void startOpensMegaMillionsWithSixBalls() {
         Activity activity = start();
@@ -189,9 +201,10 @@ public class LotteryGameFragmentTest {
         }
     }
 
-    @Test public void aNewStartRestoresTheSavedGame() {
+    @Test public void aNewStartRestoresTheSavedGame() throws IOException {
         choose(start(), "Cash 5 Day");
         assertEquals("Cash 5 Day", spinner(start()).getSelectedItem());
+        assertEquals(0, openSaveFiles());
     }
 
     @Test public void anUnreadableSaveFileShowsAnErrorAndTheFirstGame() throws IOException {
