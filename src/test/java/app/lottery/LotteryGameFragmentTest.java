@@ -83,9 +83,10 @@ public class LotteryGameFragmentTest {
 
     /** Counts this process's open file descriptors on the save file. */
     private static long openSaveFiles() throws IOException {
+        Path saved = saveFile().toPath().toAbsolutePath();
         try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
             return fds.filter(fd -> {
-                try { return Files.readSymbolicLink(fd).equals(saveFile().toPath().toAbsolutePath()); } catch (IOException e) { return false; }
+                try { return Files.readSymbolicLink(fd).equals(saved); } catch (IOException e) { return false; }
             }).count();
         }
     }
