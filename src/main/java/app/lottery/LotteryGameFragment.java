@@ -245,16 +245,16 @@ public class LotteryGameFragment extends Fragment {
                         break;
                     case "Pick 3 Day":
                         // Digit games keep draw order and allow repeats, e.g. 7, 7, 2.
-                        showNumbers2(pickNumbersWithRepeats(0, 9, 3));
+                        showThreeNumbers(pickNumbersWithRepeats(0, 9, 3));
                         break;
                     case "Pick 3 Night":
-                        showNumbers2(pickNumbersWithRepeats(0, 9, 3));
+                        showThreeNumbers(pickNumbersWithRepeats(0, 9, 3));
                         break;
                     case "Pick 4 Day":
-                        showNumbers3(pickNumbersWithRepeats(0, 9, 4));
+                        showFourNumbers(pickNumbersWithRepeats(0, 9, 4));
                         break;
                     case "Pick 4 Night":
-                        showNumbers3(pickNumbersWithRepeats(0, 9, 4));
+                        showFourNumbers(pickNumbersWithRepeats(0, 9, 4));
                         break;
                     case "Powerball":
                         showNumbers(pickUniqueNumbers(1, 69, 5), pickUniqueNumbers(1,26,1) );
@@ -511,13 +511,13 @@ public class LotteryGameFragment extends Fragment {
         TextHelper.setNumber(mainNumbers.get(4), ball5);
         animateBalls(new TextView[]{ball1, ball2, ball3, ball4, ball5});
     }
-    private void showNumbers2(ArrayList<Integer> mainNumbers) {
+    private void showThreeNumbers(ArrayList<Integer> mainNumbers) {
         TextHelper.setNumber(mainNumbers.get(0), ball1);
         TextHelper.setNumber(mainNumbers.get(1), ball2);
         TextHelper.setNumber(mainNumbers.get(2), ball3);
         animateBalls(new TextView[]{ball1, ball2, ball3});
     }
-    private void showNumbers3(ArrayList<Integer> mainNumbers) {
+    private void showFourNumbers(ArrayList<Integer> mainNumbers) {
         TextHelper.setNumber(mainNumbers.get(0), ball1);
         TextHelper.setNumber(mainNumbers.get(1), ball2);
         TextHelper.setNumber(mainNumbers.get(2), ball3);
