@@ -141,17 +141,17 @@ public class LotteryGameFragment extends Fragment {
         saveFile = new File(k().getFilesDir(), fileName);
         if(!saveFile.exists()) gameSpinner.setSelection(defaultGameIndex); // If the file doesn't exist at startup or app just installed, set default selection.
         if(saveFile.exists()) {
-            String retrieved_int = "";
+            String savedPosition = "";
             try {
                 FileReader fileReader = new FileReader(saveFile);
                 BufferedReader bufferedReader = new BufferedReader(fileReader);
-                retrieved_int = bufferedReader.readLine(); //read the line
+                savedPosition = bufferedReader.readLine(); //read the line
                 bufferedReader.close(); // Closes the file reader too
                 // An empty file makes readLine return null and parseInt throw, as does non-numeric
                 // text. Both land in the catch, which shows a dialog and leaves the spinner at its
                 // adapter default.
-                gameSpinner.setSelection(Integer.parseInt(retrieved_int));
-            } catch (Exception r) { showMessage("File Reading Error"); }
+                gameSpinner.setSelection(Integer.parseInt(savedPosition));
+            } catch (Exception e) { showMessage("File Reading Error"); }
         }
 
         // Set up listeners
@@ -224,8 +224,8 @@ public class LotteryGameFragment extends Fragment {
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 playButton.startAnimation(bounceAnimation);
-                String t = gameSpinner.getSelectedItem().toString();
-                switch (t) {
+                String selectedGame = gameSpinner.getSelectedItem().toString();
+                switch (selectedGame) {
                     case "Bank a Million":
                         showSixNumbers(pickUniqueNumbers(1, 40, 6));
                         break;
@@ -335,8 +335,7 @@ public class LotteryGameFragment extends Fragment {
         builder.setMessage(s);
         builder.setPositiveButton("OK", null);
         builder.setCancelable(true);
-        AlertDialog alertDialog2 = builder.create();
-        alertDialog2.show();
+        builder.create().show();
     }
 
     private void bounceButton(ImageButton b){
