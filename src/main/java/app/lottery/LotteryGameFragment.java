@@ -543,7 +543,7 @@ public class LotteryGameFragment extends Fragment {
     /*Save the selected game to file*/
     private void saveSelection() throws IOException {
         saveFile = new File(k().getFilesDir(), fileName);
-        String s = Integer.toString(gameSpinner.getSelectedItemPosition()).trim();
+        String s = Integer.toString(gameSpinner.getSelectedItemPosition());
         FileWriter fileWriter = new FileWriter(saveFile);
         fileWriter.write(s);   // Writes the content to the file
         fileWriter.close(); // Close the writer
